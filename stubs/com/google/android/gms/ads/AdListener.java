@@ -1,0 +1,7 @@
+/* Stand-in for the Google Mobile Ads SDK: a plain replacement that lets the app run with no ad service. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the Google Mobile Ads SDK: a plain replacement that lets the app run with no ad service. */
+package com.google.android.gms.ads.rewarded;
+
+public class RewardItem {
+}
