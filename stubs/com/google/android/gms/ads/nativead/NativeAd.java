@@ -6,6 +6,9 @@ public class NativeAd {
         return "Ad";
     }
 
+    public void destroy() {
+    }
+
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
     }

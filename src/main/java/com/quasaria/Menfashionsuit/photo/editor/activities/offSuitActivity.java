@@ -58,7 +58,7 @@ public class offSuitActivity extends AppCompatActivity {
     private AdLoader adLoader2;
     /**
      * Static, so it is shared by every instance of this screen. Each loaded native ad is appended
-     * here and nothing shown removes them.
+     * here; onDestroy() destroys and removes them.
      */
     public static List<NativeAd> mNativeAds2 = new ArrayList<>();
 
@@ -141,6 +141,15 @@ public class offSuitActivity extends AppCompatActivity {
 
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (NativeAd nativeAd : mNativeAds2) {
+            nativeAd.destroy();
+        }
+        mNativeAds2.clear();
+    }
 
     /**
      * Adds one item per drawable. The index i is used as both the id and the last field, so
@@ -259,6 +268,10 @@ public class offSuitActivity extends AppCompatActivity {
                                 // Called when fullscreen content failed to show.
                                 mInterstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
+                                Intent i =new Intent(getApplication(), HomeAcitivity.class);
+                                ActivityOptions options =
+                                        ActivityOptions.makeCustomAnimation(context, R.anim.zoom_in, R.anim.zoom_out);
+                                startActivity(i, options.toBundle());
                             }
 
                             @Override
