@@ -176,8 +176,8 @@ public class offSuitActivity extends AppCompatActivity {
     }
 
     void initComponent() {
-        txtTitle = (TextView) findViewById(R.id.txtTitle);
-        imgBack = (LinearLayout) findViewById(R.id.imgBack);
+        txtTitle = findViewById(R.id.txtTitle);
+        imgBack = findViewById(R.id.imgBack);
 
         imgBack.setOnClickListener(new View.OnClickListener()
         {
@@ -410,8 +410,8 @@ public class offSuitActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.reward_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        final Button btn_continue = (Button) dialog.findViewById(R.id.btn_continue);
-        final Button btn_cancel = (Button) dialog.findViewById(R.id.btn_cancel);
+        final Button btn_continue = dialog.findViewById(R.id.btn_continue);
+        final Button btn_cancel = dialog.findViewById(R.id.btn_cancel);
 
 
         btn_continue.setOnClickListener(new View.OnClickListener()
