@@ -55,7 +55,7 @@ import java.util.List;
 public class offSuitActivity extends AppCompatActivity {
     public static suit_ofline stadapter;
     public static Activity offsuitctivity;
-    private AdLoader adLoader2;
+    private AdLoader adLoader;
     /**
      * Static, so it is shared by every instance of this screen. Each loaded native ad is appended
      * here; onDestroy() destroys and removes them.
@@ -63,8 +63,8 @@ public class offSuitActivity extends AppCompatActivity {
     public static List<NativeAd> mNativeAds2 = new ArrayList<>();
 
     private newMovie1 menust;
-    private List<Object> mstItems = new ArrayList<>();
-   private RecyclerView m_Recycler11;
+    private List<Object> suitItems = new ArrayList<>();
+   private RecyclerView mRecyclerView;
     private int resourceId;
 
     private LinearLayout imgBack;
@@ -75,7 +75,7 @@ public class offSuitActivity extends AppCompatActivity {
     private final String TAG = "Interstitial_ad";
     private RewardedAd rewardedAd;
 
-    private int[] FileNameStrings1 = new int[]
+    private int[] suitResIds = new int[]
             {
                     R.drawable.suit1,
                     R.drawable.suit2,
@@ -103,7 +103,7 @@ public class offSuitActivity extends AppCompatActivity {
                     R.drawable.suit24,
                     R.drawable.suit25,
             };
-    private int[] FileNameStrings = new int[]{};
+    private int[] resIds = new int[]{};
     final Context context = this;
 
     @Override
@@ -119,22 +119,22 @@ public class offSuitActivity extends AppCompatActivity {
         LoadIntAd();
         freeMemory();
 
-        m_Recycler11 = findViewById(R.id.recycler_view);
+        mRecyclerView = findViewById(R.id.recycler_view);
         loadRewardedAd();
 
         initComponent();
 
         // The native ad listener calls stadapter.notifyDataSetChanged(), and stadapter is only
         // assigned later in this method by offlinebg_views().
-        loadnativeAdnew();
+        loadNativeAd();
         txtTitle.setText("SUITS");
 
 
-        StaggeredGridLayoutManager mGridLayoutManager22 = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        m_Recycler11.setLayoutManager(mGridLayoutManager22);
-        // Must run before loadst(), which reads FileNameStrings. Until then it is the empty array.
-        FileNameStrings = FileNameStrings1;
-        loadst();
+        StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        mRecyclerView.setLayoutManager(gridLayoutManager);
+        // Must run before loadSuits(), which reads resIds. Until then it is the empty array.
+        resIds = suitResIds;
+        loadSuits();
         offlinebg_views();
 
     }
@@ -153,14 +153,14 @@ public class offSuitActivity extends AppCompatActivity {
 
     /**
      * Adds one item per drawable. The index i is used as both the id and the last field, so
-     * positions run from 0 to 24 in the order of FileNameStrings1.
+     * positions run from 0 to 24 in the order of suitResIds.
      */
-    private void loadst() {
-        for (int i = 0; i < this.FileNameStrings.length; i++) {
-                int resId = FileNameStrings[i];
+    private void loadSuits() {
+        for (int i = 0; i < this.resIds.length; i++) {
+                int resId = resIds[i];
                 Log.d("contdada "+i, "k:asasas "+resId);
                 this.menust = new newMovie1(i, "Stickers", resId, i);
-                this.mstItems.add(this.menust);
+                this.suitItems.add(this.menust);
         }
 
     }
@@ -185,7 +185,7 @@ public class offSuitActivity extends AppCompatActivity {
             public void onClick(View v)
             {
                 // Leaving by the back control also counts toward the interstitial threshold
-                // checked in initEvent3().
+                // checked in initItemClick().
                 Const.Ad_Ctr+=1;
                 Const.exit_value =2;
                 finish();
@@ -199,15 +199,15 @@ public class offSuitActivity extends AppCompatActivity {
     {
         // The adapter holds the same mNativeAds2 list, so ads appended later appear after
         // notifyDataSetChanged().
-        stadapter = new suit_ofline(context, mstItems, mNativeAds2);
+        stadapter = new suit_ofline(context, suitItems, mNativeAds2);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, RecyclerView.VERTICAL);
-        m_Recycler11.setLayoutManager(layoutManager);
-        m_Recycler11.setAdapter(stadapter);
+        mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.setAdapter(stadapter);
 
-        initEvent3();
+        initItemClick();
     }
 
-    private void initEvent3() {
+    private void initItemClick() {
         stadapter.setOnItemClickListener(new suit_ofline.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int resId, final int position) {
@@ -343,12 +343,12 @@ public class offSuitActivity extends AppCompatActivity {
             return file.delete();
         }
     }
-    private void loadnativeAdnew() {
+    private void loadNativeAd() {
         {
             String nativead_id= getString(R.string.nativeid);
 
             AdLoader.Builder builder = new AdLoader.Builder(this,nativead_id);
-            adLoader2 = builder.forNativeAd(
+            adLoader = builder.forNativeAd(
                     new NativeAd.OnNativeAdLoadedListener() {
                         @Override
                         public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -358,7 +358,7 @@ public class offSuitActivity extends AppCompatActivity {
 
                             // isLoading() turns false once the loader has no requests left, so
                             // this logs only at the end.
-                            if (!adLoader2.isLoading()) {
+                            if (!adLoader.isLoading()) {
                                 Log.d("NativeAd", "loaded1111: " + mNativeAds2.size());
                             }
                         }
@@ -366,10 +366,10 @@ public class offSuitActivity extends AppCompatActivity {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
                     Log.d("NativeAd", "add1error load another.");
-                    adLoader2.isLoading();
+                    adLoader.isLoading();
                 }
             }).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
-            adLoader2.loadAd(new AdRequest.Builder().build());
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 
