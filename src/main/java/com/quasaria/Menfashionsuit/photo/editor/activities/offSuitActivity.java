@@ -62,7 +62,6 @@ public class offSuitActivity extends AppCompatActivity {
      */
     public static List<NativeAd> mNativeAds2 = new ArrayList<>();
 
-    private newMovie1 menust;
     private List<Object> suitItems = new ArrayList<>();
    private RecyclerView mRecyclerView;
     private int resourceId;
@@ -159,8 +158,7 @@ public class offSuitActivity extends AppCompatActivity {
         for (int i = 0; i < this.resIds.length; i++) {
                 int resId = resIds[i];
                 Log.d("contdada "+i, "k:asasas "+resId);
-                this.menust = new newMovie1(i, "Stickers", resId, i);
-                this.suitItems.add(this.menust);
+                this.suitItems.add(new newMovie1(i, "Stickers", resId, i));
         }
 
     }
@@ -345,10 +343,7 @@ public class offSuitActivity extends AppCompatActivity {
     }
     private void loadNativeAd() {
         {
-            String nativead_id= getString(R.string.nativeid);
-
-            AdLoader.Builder builder = new AdLoader.Builder(this,nativead_id);
-            adLoader = builder.forNativeAd(
+            adLoader = new AdLoader.Builder(this, getString(R.string.nativeid)).forNativeAd(
                     new NativeAd.OnNativeAdLoadedListener() {
                         @Override
                         public void onNativeAdLoaded(NativeAd nativeAd) {
